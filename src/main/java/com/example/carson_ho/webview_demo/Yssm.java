@@ -37,7 +37,7 @@ public class Yssm extends Activity {
     }
 
     public void initView() {
-        TextView textView = (TextView) findViewById(R.id.textView3);
+        TextView textView = findViewById(R.id.textView3);
         // The terms are built once per view setup. Constants.Company, Constants.Email and
         // Constants.Date are embedded at the points where they appear in the text.
         String content = "当您使用或继续使用本公司（" + Constants.Company + "）提供的任一服务时，" +
